@@ -97,6 +97,7 @@ public class BackLightSwitchWorkerTest {
         at(16000);
         assertEquals(auto, mode(timer));
         assertTrue(timerLock.isHeld());
+        foreground("com.example.unlisted");
         at(21000);
         broadcast(new Intent(Intent.ACTION_SCREEN_ON));
 
