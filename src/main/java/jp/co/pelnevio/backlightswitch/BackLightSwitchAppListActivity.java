@@ -67,8 +67,8 @@ public class BackLightSwitchAppListActivity extends SherlockActivity
     private ProgressDialog mProgressDialog;
 
     /**
-     * Runs on the UI thread through mHandler, after run() has filled mArray01. A new adapter is
-     * bound each time, so every reload replaces the previous listener and adapter.
+     * Runs on the UI thread through mHandler, after run() has set its list as mArray01. A new
+     * adapter is bound each time, so every reload replaces the previous listener and adapter.
      */
     private Runnable mHandlerRunnable = new Runnable() {
         @Override
@@ -214,12 +214,13 @@ public class BackLightSwitchAppListActivity extends SherlockActivity
     }
 
     /**
-     * Runs on a worker thread. It empties and refills mArray01, then hands the result to the UI
-     * thread. The two fixed entries always come first and have INSTALL_DATE 0.
+     * Runs on a worker thread, one load at a time. It fills a new list and hands it to the UI
+     * thread, which takes it as mArray01. The two fixed entries always come first and have
+     * INSTALL_DATE 0.
      */
     @Override
-    public void run() {
-        mArray01.clear();
+    public synchronized void run() {
+        final ArrayList<HashMap<String, Object>> array = new ArrayList<HashMap<String, Object>>();
 
         mHashMap_charge = new HashMap<String, Object>();
 
@@ -238,7 +239,7 @@ public class BackLightSwitchAppListActivity extends SherlockActivity
         }
         c0.close();
 
-        mArray01.add(mHashMap_charge);
+        array.add(mHashMap_charge);
 
         mHashMap_call = new HashMap<String, Object>();
 
@@ -255,7 +256,7 @@ public class BackLightSwitchAppListActivity extends SherlockActivity
         }
         c1.close();
 
-        mArray01.add(mHashMap_call);
+        array.add(mHashMap_call);
 
         boolean google_map = false;
 
@@ -301,7 +302,7 @@ public class BackLightSwitchAppListActivity extends SherlockActivity
             }
             c2.close();
 
-            mArray01.add(mHashMap01);
+            array.add(mHashMap01);
         }
 
         int sort = mSP.getInt("sort", 0);
@@ -309,7 +310,7 @@ public class BackLightSwitchAppListActivity extends SherlockActivity
         // negated. Collections.sort is stable, so rows that compare equal keep their earlier
         // order.
         if (sort == 1) {
-            Collections.sort(mArray01, new Comparator<HashMap<String, Object>>() {
+            Collections.sort(array, new Comparator<HashMap<String, Object>>() {
                 @Override
                 public int compare(HashMap<String, Object> obj1, HashMap<String, Object> obj2) {
                     String val1 = obj1.get(CHECK_FLG).toString();
@@ -319,7 +320,7 @@ public class BackLightSwitchAppListActivity extends SherlockActivity
                 }
             });
         } else if (sort == 2) {
-            Collections.sort(mArray01, new Comparator<HashMap<String, Object>>() {
+            Collections.sort(array, new Comparator<HashMap<String, Object>>() {
                 @Override
                 public int compare(HashMap<String, Object> obj1, HashMap<String, Object> obj2) {
                     // App labels are CharSequence and fixed entries are String. toString() makes
@@ -331,34 +332,44 @@ public class BackLightSwitchAppListActivity extends SherlockActivity
                 }
             });
         } else if (sort == 3) {
-            Collections.sort(mArray01, new Comparator<HashMap<String, Object>>() {
+            Collections.sort(array, new Comparator<HashMap<String, Object>>() {
                 @Override
                 public int compare(HashMap<String, Object> obj1, HashMap<String, Object> obj2) {
                     long val1 = Long.valueOf(obj1.get(INSTALL_DATE).toString());
                     long val2 = Long.valueOf(obj2.get(INSTALL_DATE).toString());
 
-                    // Times are compared in whole seconds. For example, 5,000 ms apart gives 5,
-                    // and anything under 1,000 ms apart compares as equal. Negating the result
+                    // Times are compared in whole seconds: each is cut to its second first, so
+                    // two times within the same second compare as equal. Negating the result
                     // puts the newest first.
-                    int v = (int)((val1 - val2) / 1000L);
+                    int v = (int)(val1 / 1000L - val2 / 1000L);
                     return - v;
                 }
             });
         } else if (sort == 4) {
-            Collections.sort(mArray01, new Comparator<HashMap<String, Object>>() {
+            Collections.sort(array, new Comparator<HashMap<String, Object>>() {
                 @Override
                 public int compare(HashMap<String, Object> obj1, HashMap<String, Object> obj2) {
                     long val1 = Long.valueOf(obj1.get(INSTALL_DATE).toString());
                     long val2 = Long.valueOf(obj2.get(INSTALL_DATE).toString());
 
                     // Same seconds comparison as above, but oldest first.
-                    return (int)((val1 - val2) / 1000L);
+                    return (int)(val1 / 1000L - val2 / 1000L);
                 }
             });
         }
 
-        // Views may only be touched on the UI thread, so binding the list is posted to it.
-        mHandler.post(mHandlerRunnable);
+        // Views may only be touched on the UI thread, so binding the list is posted to it. The
+        // list is bound only if this is still the latest load and the screen is not destroyed.
+        final Thread thread = Thread.currentThread();
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (mThread == thread) {
+                    mArray01 = array;
+                    mHandlerRunnable.run();
+                }
+            }
+        });
     }
 
     @Override
@@ -381,6 +392,13 @@ public class BackLightSwitchAppListActivity extends SherlockActivity
             admob_view.destroy();
             admob_view = null;
             ad_layout = null;
+        }
+
+        // A load that is still running goes on using the fields below, so they are left to it,
+        // and it drops its result once mThread no longer names it.
+        if (mThread != null && mThread.isAlive()) {
+            mThread = null;
+            return;
         }
 
         mDB = null;

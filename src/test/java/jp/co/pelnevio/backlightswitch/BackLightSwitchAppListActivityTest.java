@@ -26,9 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -66,6 +68,12 @@ public class BackLightSwitchAppListActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return listView;
+    }
+
+    private void awaitLoad(BackLightSwitchAppListActivity activity) throws Exception {
+        Field thread = BackLightSwitchAppListActivity.class.getDeclaredField("mThread");
+        thread.setAccessible(true);
+        ((Thread) thread.get(activity)).join();
     }
 
     private List<String> packages(ListView listView) {
@@ -132,5 +140,21 @@ public class BackLightSwitchAppListActivityTest {
         BackLightSwitchAppListActivity activity = Robolectric.buildActivity(BackLightSwitchAppListActivity.class).setup().get();
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void reloadLeavesTheShownListAloneAndLeavingDropsAQueuedResult() throws Exception {
+        ActivityController<BackLightSwitchAppListActivity> controller = Robolectric.buildActivity(BackLightSwitchAppListActivity.class).setup();
+        BackLightSwitchAppListActivity activity = controller.get();
+        ListView listView = list(activity, null);
+        List<String> shown = packages(listView);
+
+        shadowOf(activity).clickMenuItem(0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        awaitLoad(activity);
+        assertEquals(shown, packages(listView));
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
