@@ -25,10 +25,11 @@ import java.util.List;
 public class BackLightSwitchService extends Service implements Runnable, BackLightSwitchInterface{
 	
 	/**
-	 * Volatile because the receiver writes it on the main thread while the worker thread reads it.
+	 * Volatile because the receiver writes them on the main thread while the worker thread reads
+	 * them.
 	 */
 	private volatile boolean mThread_Loop = true;//スレッドループ用フラグ
-	private boolean mCharging = false;//充電中フラグ	
+	private volatile boolean mCharging = false;//充電中フラグ	
 	private BackLightSwitchDB mDB = null;//DB関係
 	private SharedPreferences mSP = null;//設定値
 	private ActivityManager mActivityManager = null;//RunningActivity取得にActivityManagerが必要
@@ -89,11 +90,14 @@ public class BackLightSwitchService extends Service implements Runnable, BackLig
 					}
 				}else if(Intent.ACTION_SCREEN_OFF.equals(intent.getAction())){//スクリーンOFFの時
 					// The loop stops after its current sleep. "on" and "auto" drop to "off" so the
-					// screen can sleep.
-					mThread_Loop = false;
-					if(mSN.getMode().equals("on") || mSN.getMode().equals("auto")){
-						mSN.Switch_Notification("off");//ＯＦＦ表示に
-						releaseWakeLock();//WakeLock解除
+					// screen can sleep. Synchronizing on the service waits for a pass that is still
+					// running.
+					synchronized (BackLightSwitchService.this) {
+						mThread_Loop = false;
+						if(mSN.getMode().equals("on") || mSN.getMode().equals("auto")){
+							mSN.Switch_Notification("off");//ＯＦＦ表示に
+							releaseWakeLock();//WakeLock解除
+						}
 					}
 				}else if(Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())){//バッテリ状態変化の時
 
@@ -174,60 +178,64 @@ public class BackLightSwitchService extends Service implements Runnable, BackLig
 		int count_time = 0;
 		while(mThread_Loop){
 			
-			// While the lock state is true, nothing is checked and the loop only sleeps.
-			if(!mSN.getLockState()){
-				sleep_time = 14000;//ループ間隔
+			// A pass runs synchronized on the service and only while the loop flag is set, so
+			// onDestroy and screen off never act in the middle of one.
+			synchronized (this) {
+				// While the lock state is true, nothing is checked and the loop only sleeps.
+				if(mThread_Loop && !mSN.getLockState()){
+					sleep_time = 14000;//ループ間隔
 				
-				boolean mode_auto = false;//チェックするリストにあるか否か
-				List<RunningTaskInfo> listRap = mActivityManager.getRunningTasks(1);//0はホームランチャ、1で現状のアプリ			
-				if(!listRap.isEmpty()){
-					String rap = listRap.get(0).topActivity.getPackageName();
-					if ( rap != null ){//リストを読み込み
-						Cursor cur = mDB.select_appinfo(rap);
-						mode_auto = cur.getCount() > 0;
-						cur.close();
-					}
-				}
-				// count_time is reset here so the auto-off timer starts fresh after each "off"
-				// pass.
-				if(mSN.getMode().equals("off")){//表示ＯＦＦの状態から
-					if ( mCharging || mode_auto ) {//充電中 or リストのアプリ
-						mSN.Switch_Notification("auto");//ＡＵＴＯの表示に
-						getWakeLock();
-					}
-					count_time = 0;
-				}else if(mSN.getMode().equals("on") || mSN.getMode().equals("auto")){//表示ＯＮの時
-					if(mSN.getMode().equals("auto")){
-						if (!mCharging && !mode_auto) {//非充電中 and リストないなら
-							mSN.Switch_Notification("off");//表示ＯＦＦにする
-							releaseWakeLock();
+					boolean mode_auto = false;//チェックするリストにあるか否か
+					List<RunningTaskInfo> listRap = mActivityManager.getRunningTasks(1);//0はホームランチャ、1で現状のアプリ			
+					if(!listRap.isEmpty()){
+						String rap = listRap.get(0).topActivity.getPackageName();
+						if ( rap != null ){//リストを読み込み
+							Cursor cur = mDB.select_appinfo(rap);
+							mode_auto = cur.getCount() > 0;
+							cur.close();
 						}
 					}
-					
-					// listpref holds milliseconds and "0" disables auto-off. With "60000" and 14 s
-					// passes it fires on the fifth pass (70000 > 60000). A non-numeric value
-					// throws NumberFormatException.
-					int setting_time = Integer.valueOf(mSP.getString("listpref", "0"));
-					//オートオフ機能が有効な時
-					if(setting_time > 0){
-						count_time = count_time + sleep_time;
-						if(count_time > setting_time){
-							mSN.Switch_Notification("off");
-							releaseWakeLock();
-							// The interval goes back to 14 s at the top of the next pass. If
-							// charging continues or the app is still listed, that pass switches
-							// back to "auto".
-							sleep_time = 3000;//オフにした直後は3秒後に再確認
-							count_time = 0;
+					// count_time is reset here so the auto-off timer starts fresh after each "off"
+					// pass.
+					if(mSN.getMode().equals("off")){//表示ＯＦＦの状態から
+						if ( mCharging || mode_auto ) {//充電中 or リストのアプリ
+							mSN.Switch_Notification("auto");//ＡＵＴＯの表示に
+							getWakeLock();
 						}
-					}
+						count_time = 0;
+					}else if(mSN.getMode().equals("on") || mSN.getMode().equals("auto")){//表示ＯＮの時
+						if(mSN.getMode().equals("auto")){
+							if (!mCharging && !mode_auto) {//非充電中 and リストないなら
+								mSN.Switch_Notification("off");//表示ＯＦＦにする
+								releaseWakeLock();
+							}
+						}
 					
-				}
+						// listpref holds milliseconds and "0" disables auto-off. With "60000" and 14 s
+						// passes it fires on the fifth pass (70000 > 60000). A non-numeric value
+						// throws NumberFormatException.
+						int setting_time = Integer.valueOf(mSP.getString("listpref", "0"));
+						//オートオフ機能が有効な時
+						if(setting_time > 0){
+							count_time = count_time + sleep_time;
+							if(count_time > setting_time){
+								mSN.Switch_Notification("off");
+								releaseWakeLock();
+								// The interval goes back to 14 s at the top of the next pass. If
+								// charging continues or the app is still listed, that pass switches
+								// back to "auto".
+								sleep_time = 3000;//オフにした直後は3秒後に再確認
+								count_time = 0;
+							}
+						}
+					
+					}
 				
-				if (BuildConfig.DEBUG && !listRap.isEmpty()) {//開発モードの時はスレッドに印を付ける
-					Log.d(getPackageName(), listRap.get(0).topActivity.getClassName() + " : Mode = " + mSN.getMode());
+					if (BuildConfig.DEBUG && !listRap.isEmpty()) {//開発モードの時はスレッドに印を付ける
+						Log.d(getPackageName(), listRap.get(0).topActivity.getClassName() + " : Mode = " + mSN.getMode());
+					}
+					listRap.clear();
 				}
-				listRap.clear();
 			}
 			
 			try{ 
@@ -244,8 +252,9 @@ public class BackLightSwitchService extends Service implements Runnable, BackLig
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// There is no interrupt, so the worker ends only after its current sleep.
-		mThread_Loop = false;
+		// There is no interrupt, so the worker ends only after its current sleep. Synchronizing
+		// waits for a pass that is still running, and the worker makes no pass after this.
+		synchronized (this) { mThread_Loop = false; }
         
 		//Notificationのキャンセル
 		mSN.NotifyCancel();

@@ -24,7 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowPowerManager;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * The worker's passes come 12 s after a service starts, then every 14 s, so the timed cases share
@@ -124,5 +126,53 @@ public class BackLightSwitchWorkerTest {
         auto1.destroy();
         db.delete_appinfo("charging");
         db.delete_appinfo("com.example.listed");
+    }
+
+    @Test
+    public void stopOrScreenOffDuringAPassEndsOffWithTheLockFree() throws Exception {
+        BackLightSwitchDB db = BackLightSwitchDB.getInstance(app);
+        db.insert_appinfo("charging", "Charging");
+        Field field = SwitchNotification.class.getDeclaredField("mLcock");
+        field.setAccessible(true);
+        final Object notificationLock = field.get(null);
+        Intent charging = new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("status", BatteryManager.BATTERY_STATUS_CHARGING);
+
+        ServiceController<BackLightSwitchService> stopped = Robolectric.buildService(BackLightSwitchService.class).create();
+        start = System.currentTimeMillis();
+        broadcast(charging);
+        // Holding the notification lock over each service's first pass stops that pass in its
+        // switch to auto.
+        Thread holder = new Thread() {
+            @Override
+            public void run() {
+                try {
+                    at(11000);
+                    synchronized (notificationLock) { at(13000); }
+                    at(14000);
+                    synchronized (notificationLock) { at(16000); }
+                } catch (InterruptedException e) {
+                }
+            }
+        };
+        holder.start();
+        at(3000);
+        ServiceController<BackLightSwitchService> screenOff = Robolectric.buildService(BackLightSwitchService.class).create();
+        PowerManager.WakeLock screenOffLock = ShadowPowerManager.getLatestWakeLock();
+        broadcast(charging);
+
+        at(12500);
+        stopped.destroy();
+        at(13500);
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        assertEquals("off", sent.get(sent.size() - 1).getStringExtra("SET_MODE"));
+
+        at(15500);
+        broadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        holder.join();
+        at(16500);
+        assertEquals(app.getString(R.string.message_off), mode(screenOff));
+        assertFalse(screenOffLock.isHeld());
+        screenOff.destroy();
+        db.delete_appinfo("charging");
     }
 }
