@@ -82,6 +82,7 @@ public class BackLightSwitchDB extends SQLiteOpenHelper {
             stmt.bindString(1, pkg_name);
             stmt.bindString(2, app_name);
             stmt.executeInsert();
+            stmt.close();
     
             db.setTransactionSuccessful();
         } finally {
