@@ -56,7 +56,7 @@ public class BackLightSwitchService extends Service implements Runnable, BackLig
 		mPowerManager = (PowerManager) getSystemService(POWER_SERVICE);
 		// Wake locks are reference counted by default. getWakeLock and releaseWakeLock check
 		// isHeld, so the lock is held at most once and one release frees it.
-		mWakelock = mPowerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, "Backlight Switch");//スリープ無効化
+		mWakelock = mPowerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, APP_NAME);//スリープ無効化
 		mSN = new SwitchNotification(this);
 		
 		if(!mSN.useBatteryIcon()){//通知バーに状態表示の場合はここで呼び出し
@@ -94,8 +94,8 @@ public class BackLightSwitchService extends Service implements Runnable, BackLig
 					// running.
 					synchronized (BackLightSwitchService.this) {
 						mThread_Loop = false;
-						if(mSN.getMode().equals("on") || mSN.getMode().equals("auto")){
-							mSN.Switch_Notification("off");//ＯＦＦ表示に
+						if(mSN.getMode().equals(MODE_ON) || mSN.getMode().equals(MODE_AUTO)){
+							mSN.Switch_Notification(MODE_OFF);//ＯＦＦ表示に
 							releaseWakeLock();//WakeLock解除
 						}
 					}
@@ -122,7 +122,7 @@ public class BackLightSwitchService extends Service implements Runnable, BackLig
 							(BatteryManager.BATTERY_STATUS_FULL == status) ){//FULL状態は充電中に含める
 						// Charging keeps the light on only if the app list holds the entry
 						// "charging".
-						Cursor c = mDB.select_appinfo("charging");
+						Cursor c = mDB.select_appinfo(ANDROID_CHARGING);
 						if( c.getCount() > 0){
 							mCharging = true;
 						}else{
@@ -147,15 +147,15 @@ public class BackLightSwitchService extends Service implements Runnable, BackLig
 		// matches no branch.
 		if ( intent != null && intent.getAction() != null ) { action = intent.getAction(); }	
 		
-		if(action.equals("Switch_Notification")){
+		if(action.equals(ACTION_SWITCH_NOTFICATION)){
 			mSN.Switch_Notification(mSN.getMode());
-		}else if(action.equals("Mode_Change")){
+		}else if(action.equals(ACTION_MODE_CHANGE)){
 			// A tap only toggles between "off" and "on". In "auto" it does nothing.
-			if(mSN.getMode().equals("off")){//表示ＯＦＦから表示ＯＮに
-				mSN.Switch_Notification("on");//ＯＮ表示に
+			if(mSN.getMode().equals(MODE_OFF)){//表示ＯＦＦから表示ＯＮに
+				mSN.Switch_Notification(MODE_ON);//ＯＮ表示に
 				getWakeLock();
-			}else if(mSN.getMode().equals("on")){//表示ＯＮから表示ＯＦＦに
-				mSN.Switch_Notification("off");//ＯＦＦ表示に
+			}else if(mSN.getMode().equals(MODE_ON)){//表示ＯＮから表示ＯＦＦに
+				mSN.Switch_Notification(MODE_OFF);//ＯＦＦ表示に
 				releaseWakeLock();
 			}
 		}
@@ -197,16 +197,16 @@ public class BackLightSwitchService extends Service implements Runnable, BackLig
 					}
 					// count_time is reset here so the auto-off timer starts fresh after each "off"
 					// pass.
-					if(mSN.getMode().equals("off")){//表示ＯＦＦの状態から
+					if(mSN.getMode().equals(MODE_OFF)){//表示ＯＦＦの状態から
 						if ( mCharging || mode_auto ) {//充電中 or リストのアプリ
-							mSN.Switch_Notification("auto");//ＡＵＴＯの表示に
+							mSN.Switch_Notification(MODE_AUTO);//ＡＵＴＯの表示に
 							getWakeLock();
 						}
 						count_time = 0;
-					}else if(mSN.getMode().equals("on") || mSN.getMode().equals("auto")){//表示ＯＮの時
-						if(mSN.getMode().equals("auto")){
+					}else if(mSN.getMode().equals(MODE_ON) || mSN.getMode().equals(MODE_AUTO)){//表示ＯＮの時
+						if(mSN.getMode().equals(MODE_AUTO)){
 							if (!mCharging && !mode_auto) {//非充電中 and リストないなら
-								mSN.Switch_Notification("off");//表示ＯＦＦにする
+								mSN.Switch_Notification(MODE_OFF);//表示ＯＦＦにする
 								releaseWakeLock();
 							}
 						}
@@ -214,12 +214,12 @@ public class BackLightSwitchService extends Service implements Runnable, BackLig
 						// listpref holds milliseconds and "0" disables auto-off. With "60000" and 14 s
 						// passes it fires on the fifth pass (70000 > 60000). A non-numeric value
 						// throws NumberFormatException.
-						int setting_time = Integer.valueOf(mSP.getString("listpref", "0"));
+						int setting_time = Integer.valueOf(mSP.getString(Pref_SAFETY, "0"));
 						//オートオフ機能が有効な時
 						if(setting_time > 0){
 							count_time = count_time + sleep_time;
 							if(count_time > setting_time){
-								mSN.Switch_Notification("off");
+								mSN.Switch_Notification(MODE_OFF);
 								releaseWakeLock();
 								// The interval goes back to 14 s at the top of the next pass. If
 								// charging continues or the app is still listed, that pass switches
@@ -261,8 +261,8 @@ public class BackLightSwitchService extends Service implements Runnable, BackLig
 		//WakeLock解除
 		releaseWakeLock();
         //widgetへブロードキャストを投げる
-        Intent mBroadCast_Intent = new Intent("jp.co.pelnevio.backlightswitch.WIDGET_UPDATE");
-        mBroadCast_Intent.putExtra("SET_MODE", "off");
+        Intent mBroadCast_Intent = new Intent(BROADCAST_WIDGET_UPDATE);
+        mBroadCast_Intent.putExtra("SET_MODE", MODE_OFF);
         sendBroadcast(mBroadCast_Intent);
         // Pairs with registerReceiver in onCreate.
         if ( mReceiver != null ) { unregisterReceiver(mReceiver); }

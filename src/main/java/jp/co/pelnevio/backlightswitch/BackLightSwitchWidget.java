@@ -30,7 +30,7 @@ public class BackLightSwitchWidget extends AppWidgetProvider implements BackLigh
 		
 		//Clickリスナーの設定
 		Intent intent = new Intent(context, BackLightSwitchService.class);
-        intent.setAction("Mode_Change");
+        intent.setAction(ACTION_MODE_CHANGE);
         // Request code 1 with an equal intent yields the same PendingIntent, so
         // FLAG_UPDATE_CURRENT reuses it for every widget.
         PendingIntent pendingIntent = PendingIntent.getService(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -59,18 +59,18 @@ public class BackLightSwitchWidget extends AppWidgetProvider implements BackLigh
 		if (intent != null) {
 			// Only the service's WIDGET_UPDATE broadcast is handled here. Any other action is left
 			// to super.
-			if (intent.getAction().equals("jp.co.pelnevio.backlightswitch.WIDGET_UPDATE")) {
+			if (intent.getAction().equals(BROADCAST_WIDGET_UPDATE)) {
 				// Widgetの初期化
 				RemoteViews mRemoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout);
 				String mode_flg = intent.getStringExtra("SET_MODE");
-				if(mode_flg.equals("on")){ //サービスから投げられたのは"on"or"off"or"auto"
+				if(mode_flg.equals(MODE_ON)){ //サービスから投げられたのは"on"or"off"or"auto"
 					//Clickリスナーの設定
 					Intent i = new Intent(context, BackLightSwitchService.class);
-					i.setAction("Mode_Change");
+					i.setAction(ACTION_MODE_CHANGE);
 			        PendingIntent pendingIntent = PendingIntent.getService(context, 1, i, PendingIntent.FLAG_UPDATE_CURRENT);
 			        mRemoteViews.setImageViewResource(R.id.widget_img, R.drawable.widget_on);
 			        mRemoteViews.setOnClickPendingIntent(R.id.widget_img, pendingIntent);
-				} else if (mode_flg.equals("auto")) {
+				} else if (mode_flg.equals(MODE_AUTO)) {
 					// In "auto" a tap opens the activity instead, because Mode_Change ignores
 					// "auto".
 					Intent i = new Intent(context, BackLightSwitchActivity.class);
@@ -78,10 +78,10 @@ public class BackLightSwitchWidget extends AppWidgetProvider implements BackLigh
 					PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, i, PendingIntent.FLAG_UPDATE_CURRENT);
 					mRemoteViews.setImageViewResource(R.id.widget_img, R.drawable.widget_auto);
 			        mRemoteViews.setOnClickPendingIntent(R.id.widget_img, pendingIntent);
-				} else if (mode_flg.equals("off")) {
+				} else if (mode_flg.equals(MODE_OFF)) {
 					//Clickリスナーの設定
 					Intent i = new Intent(context, BackLightSwitchService.class);
-					i.setAction("Mode_Change");
+					i.setAction(ACTION_MODE_CHANGE);
 			        PendingIntent pendingIntent = PendingIntent.getService(context, 1, i, PendingIntent.FLAG_UPDATE_CURRENT);
 			        mRemoteViews.setImageViewResource(R.id.widget_img, R.drawable.widget_off);
 			        mRemoteViews.setOnClickPendingIntent(R.id.widget_img, pendingIntent);

@@ -57,10 +57,10 @@ public class CustomAdapter extends ArrayAdapter<HashMap<String, Object>> impleme
         	mHolder = (ViewHolder)convertView.getTag();
         }
         
-        mHolder.icon_img.setImageDrawable((Drawable) mData.get(position).get("icon"));
-        mHolder.app_text.setText((String) mData.get(position).get("app_name"));
+        mHolder.icon_img.setImageDrawable((Drawable) mData.get(position).get(ICON_IMAGE));
+        mHolder.app_text.setText((String) mData.get(position).get(APP_NAME_TEXT));
         // toString accepts "1" or 1, but a missing check_flg throws.
-        if(mData.get(position).get("check_flg").toString().equals("1")){
+        if(mData.get(position).get(CHECK_FLG).toString().equals(CHECK_FLG_ON)){
         	mHolder.check_img.setImageResource(R.drawable.btn_check_on);
         }else{
         	mHolder.check_img.setImageResource(R.drawable.btn_check_off);

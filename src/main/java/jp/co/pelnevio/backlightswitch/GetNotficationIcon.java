@@ -17,7 +17,7 @@ public class GetNotficationIcon implements BackLightSwitchInterface {
 		int icon_id = 0;
 		
 		//シンプルバッテリーアイコン
-		if ( select_icon.equals("battery") ){
+		if ( select_icon.equals(ICON_Battery) ){
 			// select_icon must not be null, because equals is called on it and a null key throws
 			// NullPointerException before the 0 default can apply. The key comparison is exact and
 			// case-sensitive, so "Battery" or "battery " returns 0. Each level from 0 to 100 maps
@@ -130,7 +130,7 @@ public class GetNotficationIcon implements BackLightSwitchInterface {
 			else if ( mLevel == 0 ) icon_id = R.drawable.b_on_00;
 		}
 		//大型バッテリーアイコン
-		else if ( select_icon.equals("big_battery") ){
+		else if ( select_icon.equals(ICON_Big_Battery) ){
 			// This is the same 0 to 100 exact mapping as the "battery" branch, using the big_on_
 			// prefix and the same zero padding. For example, level 4 gives big_on_04 and level 55
 			// gives big_on_55. The key "big_battery" also appears in getOffBatteryIcon. If the key
@@ -240,7 +240,7 @@ public class GetNotficationIcon implements BackLightSwitchInterface {
 			else if ( mLevel == 0 ) icon_id = R.drawable.big_on_00;
 		}
 		//デジタルバッテリーアイコン
-		else if ( select_icon.equals("digital_battery") ){
+		else if ( select_icon.equals(ICON_Digital_Battery) ){
 			// This is the same exact mapping again, using the digit_on_ prefix. For example, level
 			// 7 gives digit_on_07 and level 100 gives digit_on_100. The key "digital_battery" must
 			// match the one in getOffBatteryIcon for the two methods to agree on which styles
@@ -369,7 +369,7 @@ public class GetNotficationIcon implements BackLightSwitchInterface {
 		int icon_id = 0;
 	
 		//シンプルバッテリーアイコン
-		if ( select_icon.equals("battery") ){
+		if ( select_icon.equals(ICON_Battery) ){
 			// The off counterpart of the "battery" branch follows the same padding rule. For
 			// example, level 3 gives b_off_03, level 42 gives b_off_42 and level 100 gives
 			// b_off_100. Any level without a test here, including anything below 0 or above 100,
@@ -477,7 +477,7 @@ public class GetNotficationIcon implements BackLightSwitchInterface {
 			else if ( mLevel == 0 ) icon_id = R.drawable.b_off_00;
 		}
 		//大型バッテリーアイコン
-		else if ( select_icon.equals("big_battery") ){
+		else if ( select_icon.equals(ICON_Big_Battery) ){
 			// The off counterpart of the "big_battery" branch also has one drawable per level. For
 			// example, level 0 gives big_off_00 and level 88 gives big_off_88. The key must stay
 			// identical to the one in getOnBatteryIcon, character for character.
@@ -584,7 +584,7 @@ public class GetNotficationIcon implements BackLightSwitchInterface {
 			else if ( mLevel == 0 ) icon_id = R.drawable.big_off_00;
 		}
 		//デジタルバッテリーアイコン
-		else if ( select_icon.equals("digital_battery") ){
+		else if ( select_icon.equals(ICON_Digital_Battery) ){
 			// The off counterpart of the "digital_battery" branch keeps the same zero padding. For
 			// example, level 1 gives digit_off_01 and level 99 gives digit_off_99. Since this is
 			// the last branch, a key that reaches this point without matching skips all three

@@ -43,7 +43,7 @@ public class SelfAdDialog extends AlertDialog implements DialogInterface.OnClick
 		this.setCanceledOnTouchOutside(false);
 		// From API 14 on, exit sits on NEGATIVE, below on POSITIVE. onClick must use the same
 		// mapping.
-		if(Build.VERSION.SDK_INT >= 14){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH){
 			this.setButton(BUTTON_NEGATIVE, btn_title01, this);
 			this.setButton(BUTTON_POSITIVE, btn_title02, this);
 		}else{
@@ -65,7 +65,7 @@ public class SelfAdDialog extends AlertDialog implements DialogInterface.OnClick
 	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
 		paramDialogInterface.dismiss();
 		// Mirrors the button mapping set in the constructor. Cancel only dismisses.
-		if(Build.VERSION.SDK_INT >= 14){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH){
 			if(paramInt == DialogInterface.BUTTON_NEGATIVE){
 				//Finish処理
 				mActivity.moveTaskToBack(true);
