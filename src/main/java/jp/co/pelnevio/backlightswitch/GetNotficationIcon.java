@@ -9,24 +9,10 @@ public class GetNotficationIcon implements BackLightSwitchInterface {
 				int 	mLevel
 			){
 		
-		// The 0 default is what the caller gets when no branch matches. That happens for a style
-		// key other than the three below, or for a level outside 0 to 100, such as -1 or 101.
-		// Android never generates 0 as a resource id, so a caller can check for 0 to tell "no icon
-		// found" apart from a real drawable. Neither out-of-range input is clamped or rounded: 101
-		// does not fall back to the 100 icon.
 		int icon_id = 0;
 		
 		//シンプルバッテリーアイコン
 		if ( select_icon.equals(ICON_Battery) ){
-			// select_icon must not be null, because equals is called on it and a null key throws
-			// NullPointerException before the 0 default can apply. The key comparison is exact and
-			// case-sensitive, so "Battery" or "battery " returns 0. Each level from 0 to 100 maps
-			// to exactly one drawable, with no bucketing. For example, level 37 gives b_on_37 and
-			// level 100 gives b_on_100. Single-digit levels use a zero-padded two-digit suffix, so
-			// level 9 gives b_on_09 and level 0 gives b_on_00. A drawable added or renamed under
-			// this prefix has to follow that padding, or the R reference here stops compiling.
-			// Each level matches only one test, so the order of the tests does not change the
-			// result; it only affects how many comparisons run before a match.
 			if ( mLevel == 100 ) icon_id = R.drawable.b_on_100;
 			else if ( mLevel == 99 ) icon_id = R.drawable.b_on_99;
 			else if ( mLevel == 98 ) icon_id = R.drawable.b_on_98;
@@ -131,12 +117,6 @@ public class GetNotficationIcon implements BackLightSwitchInterface {
 		}
 		//大型バッテリーアイコン
 		else if ( select_icon.equals(ICON_Big_Battery) ){
-			// This is the same 0 to 100 exact mapping as the "battery" branch, using the big_on_
-			// prefix and the same zero padding. For example, level 4 gives big_on_04 and level 55
-			// gives big_on_55. The key "big_battery" also appears in getOffBatteryIcon. If the key
-			// is renamed here but not there, one of the two methods returns 0 for this style while
-			// the other still finds an icon. Every level in the range needs its own big_on_
-			// drawable, because a missing one is a compile error rather than a runtime fallback.
 			if ( mLevel == 100 ) icon_id = R.drawable.big_on_100;
 			else if ( mLevel == 99 ) icon_id = R.drawable.big_on_99;
 			else if ( mLevel == 98 ) icon_id = R.drawable.big_on_98;
@@ -241,11 +221,6 @@ public class GetNotficationIcon implements BackLightSwitchInterface {
 		}
 		//デジタルバッテリーアイコン
 		else if ( select_icon.equals(ICON_Digital_Battery) ){
-			// This is the same exact mapping again, using the digit_on_ prefix. For example, level
-			// 7 gives digit_on_07 and level 100 gives digit_on_100. The key "digital_battery" must
-			// match the one in getOffBatteryIcon for the two methods to agree on which styles
-			// exist. A fourth style would need a new else-if branch with all 101 levels in both
-			// methods. Without that, the new key returns 0 from whichever method lacks the branch.
 			if ( mLevel == 100 ) icon_id = R.drawable.digit_on_100;
 			else if ( mLevel == 99 ) icon_id = R.drawable.digit_on_99;
 			else if ( mLevel == 98 ) icon_id = R.drawable.digit_on_98;
@@ -360,20 +335,10 @@ public class GetNotficationIcon implements BackLightSwitchInterface {
 			int 	mLevel
 		){
 	
-		// This method mirrors getOnBatteryIcon line for line and differs only in the _off_
-		// drawable names. It has the same three style keys, the same 0 to 100 range, the same 0
-		// result for an unmatched key or level, and the same NullPointerException for a null
-		// select_icon. The two methods share no code, so an edit to a key, a range or a drawable
-		// prefix has to be made in both. Otherwise the on and off lookups stop agreeing for the
-		// same inputs.
 		int icon_id = 0;
 	
 		//シンプルバッテリーアイコン
 		if ( select_icon.equals(ICON_Battery) ){
-			// The off counterpart of the "battery" branch follows the same padding rule. For
-			// example, level 3 gives b_off_03, level 42 gives b_off_42 and level 100 gives
-			// b_off_100. Any level without a test here, including anything below 0 or above 100,
-			// leaves icon_id at 0.
 			if ( mLevel == 100 ) icon_id = R.drawable.b_off_100;
 			else if ( mLevel == 99 ) icon_id = R.drawable.b_off_99;
 			else if ( mLevel == 98 ) icon_id = R.drawable.b_off_98;
@@ -478,9 +443,6 @@ public class GetNotficationIcon implements BackLightSwitchInterface {
 		}
 		//大型バッテリーアイコン
 		else if ( select_icon.equals(ICON_Big_Battery) ){
-			// The off counterpart of the "big_battery" branch also has one drawable per level. For
-			// example, level 0 gives big_off_00 and level 88 gives big_off_88. The key must stay
-			// identical to the one in getOnBatteryIcon, character for character.
 			if ( mLevel == 100 ) icon_id = R.drawable.big_off_100;
 			else if ( mLevel == 99 ) icon_id = R.drawable.big_off_99;
 			else if ( mLevel == 98 ) icon_id = R.drawable.big_off_98;
@@ -585,10 +547,6 @@ public class GetNotficationIcon implements BackLightSwitchInterface {
 		}
 		//デジタルバッテリーアイコン
 		else if ( select_icon.equals(ICON_Digital_Battery) ){
-			// The off counterpart of the "digital_battery" branch keeps the same zero padding. For
-			// example, level 1 gives digit_off_01 and level 99 gives digit_off_99. Since this is
-			// the last branch, a key that reaches this point without matching skips all three
-			// branches, and the method returns the 0 default.
 			if ( mLevel == 100 ) icon_id = R.drawable.digit_off_100;
 			else if ( mLevel == 99 ) icon_id = R.drawable.digit_off_99;
 			else if ( mLevel == 98 ) icon_id = R.drawable.digit_off_98;
