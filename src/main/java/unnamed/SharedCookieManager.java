@@ -173,9 +173,9 @@ public class SharedCookieManager {
 
             // A package is a target only if it is signed with the same certificates as this app
             // and holds the shared cookie permission.
-            boolean sigunatureMatch = (pm.checkSignatures(targetApplContext.getPackageName(),
+            boolean signatureMatch = (pm.checkSignatures(targetApplContext.getPackageName(),
                     myPkgName) == PackageManager.SIGNATURE_MATCH);
-            if (!sigunatureMatch || myPkgName.equals(targetAppPkgName)) {
+            if (!signatureMatch || myPkgName.equals(targetAppPkgName)) {
     			if (Log.isLoggable("YJAdsSDK", Log.DEBUG)) {
     				AdsLogger.log(Log.DEBUG, "[SCManager] Signature UNMATCH : "
                             + appInfo.packageName);

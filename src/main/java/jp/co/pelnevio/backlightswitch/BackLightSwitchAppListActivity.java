@@ -45,7 +45,7 @@ public class BackLightSwitchAppListActivity extends SherlockActivity
     private BackLightSwitchDB mDB;
     // SharedPreference
     private SharedPreferences mSP;
-    // Application Infomation
+    // Application Information
     private PackageManager mPackageManager;
     private List<ResolveInfo> mAppNameList;
     // ArrayList (ListView Application Information)
@@ -55,7 +55,7 @@ public class BackLightSwitchAppListActivity extends SherlockActivity
     private HashMap<String, Object> mHashMap_call;
     private HashMap<String, Object> mHashMap01;
     // Adapter
-    private CustomAdapter mCustomAdapater;
+    private CustomAdapter mCustomAdapter;
     // ListView
     private ListView mListView;
     // Dialog
@@ -75,9 +75,9 @@ public class BackLightSwitchAppListActivity extends SherlockActivity
         public void run() {
             mProgressDialog.dismiss();
 
-            mCustomAdapater = new CustomAdapter(getApplicationContext(), 0, mArray01);
+            mCustomAdapter = new CustomAdapter(getApplicationContext(), 0, mArray01);
             mListView = (ListView) findViewById(R.id.custom_list);
-            mListView.setAdapter(mCustomAdapater);
+            mListView.setAdapter(mCustomAdapter);
             mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     ImageView img = (ImageView) view.findViewById(R.id.check);
@@ -93,7 +93,7 @@ public class BackLightSwitchAppListActivity extends SherlockActivity
                         img.setImageResource(R.drawable.btn_check_on);
                         mArray01.get(position).put(CHECK_FLG, CHECK_FLG_ON);
                     }
-                    mCustomAdapater.notifyDataSetChanged();
+                    mCustomAdapter.notifyDataSetChanged();
                 }
             });
         }
@@ -409,7 +409,7 @@ public class BackLightSwitchAppListActivity extends SherlockActivity
         mThread = null;
         mHandler = null;
         mProgressDialog = null;
-        mCustomAdapater = null;
+        mCustomAdapter = null;
         mPackageManager = null;
         mAppNameList = null;
         mHashMap_charge = null;

@@ -34,12 +34,12 @@ public class SelfAdDialog extends AlertDialog implements DialogInterface.OnClick
 			btn_title01 = "Exit";
 			btn_title02 = "Cancel";
 		}
-		final LinearLayout lnearLayout = new LinearLayout(activity.getApplicationContext());
-		lnearLayout.setOrientation(LinearLayout.VERTICAL);
-		lnearLayout.setGravity(Gravity.CENTER_HORIZONTAL);									//中央寄せ
-		lnearLayout.addView(webView, new LinearLayout.LayoutParams(
+		final LinearLayout linearLayout = new LinearLayout(activity.getApplicationContext());
+		linearLayout.setOrientation(LinearLayout.VERTICAL);
+		linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);									//中央寄せ
+		linearLayout.addView(webView, new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT, mHeight));
-		this.setView(lnearLayout, 10, 10, 10, 10);
+		this.setView(linearLayout, 10, 10, 10, 10);
 		this.setCanceledOnTouchOutside(false);
 		// From API 14 on, exit sits on NEGATIVE, below on POSITIVE. onClick must use the same
 		// mapping.
@@ -53,26 +53,26 @@ public class SelfAdDialog extends AlertDialog implements DialogInterface.OnClick
 		
 		//OnDismissListener
 		this.setOnDismissListener(new OnDismissListener() {
-			public void onDismiss(DialogInterface paramDialogInterface) {
+			public void onDismiss(DialogInterface dialog) {
 				// A view can have only one parent, so the WebView is detached here to let another
 				// dialog add it.
-				lnearLayout.removeAllViews();
+				linearLayout.removeAllViews();
 			}
 		});
 	}
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		paramDialogInterface.dismiss();
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
 		// Mirrors the button mapping set in the constructor. Cancel only dismisses.
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH){
-			if(paramInt == DialogInterface.BUTTON_NEGATIVE){
+			if(which == DialogInterface.BUTTON_NEGATIVE){
 				//Finish処理
 				mActivity.moveTaskToBack(true);
 				mActivity.finish();				
 			}
 		}else{
-			if(paramInt == DialogInterface.BUTTON_POSITIVE){
+			if(which == DialogInterface.BUTTON_POSITIVE){
 				//Finish処理
 				mActivity.moveTaskToBack(true);
 				mActivity.finish();				

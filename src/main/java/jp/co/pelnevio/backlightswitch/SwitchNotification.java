@@ -39,7 +39,7 @@ public class SwitchNotification implements BackLightSwitchInterface{
 	 * Static, so every instance of this class shares one lock and their notification updates never
 	 * overlap.
 	 */
-	private static Object mLcock = new Object();
+	private static Object mLock = new Object();
 	
 	/**
 	 * Set from outside and read only while the notification text and icon are built. The values
@@ -128,7 +128,7 @@ public class SwitchNotification implements BackLightSwitchInterface{
 	
 	//選択したモードを表示させる
 	public void Switch_Notification(String next_mode) {
-		synchronized (mLcock) {
+		synchronized (mLock) {
 			Mode = next_mode;
 			String select_icon = mSP.getString(Pref_ICON, ICON_OnOff);
 			String notify_off = mSP.getString(Pref_NOTIFICATION, NOTIFICATION_ShowOff);

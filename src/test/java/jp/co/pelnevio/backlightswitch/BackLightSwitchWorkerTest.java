@@ -132,7 +132,7 @@ public class BackLightSwitchWorkerTest {
     public void stopOrScreenOffDuringAPassEndsOffWithTheLockFree() throws Exception {
         BackLightSwitchDB db = BackLightSwitchDB.getInstance(app);
         db.insert_appinfo("charging", "Charging");
-        Field field = SwitchNotification.class.getDeclaredField("mLcock");
+        Field field = SwitchNotification.class.getDeclaredField("mLock");
         field.setAccessible(true);
         final Object notificationLock = field.get(null);
         Intent charging = new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("status", BatteryManager.BATTERY_STATUS_CHARGING);
